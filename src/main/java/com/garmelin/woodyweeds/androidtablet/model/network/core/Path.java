@@ -1,0 +1,14 @@
+package com.garmelin.woodyweeds.androidtablet.model.network.core;
+
+/**
+ * BASE_URL ends with "/" so Retrofit resolves relative paths such as URL_UPDATE_TOKEN beneath it.
+ */
+public class Path {
+    /** URL based */
+    static final String BASE_URL = "http://api.appbackend.example/api/";
+
+    /**
+     * REST API Path
+     */
+    public static final String URL_UPDATE_TOKEN = "setDeviceToken/";
+}
