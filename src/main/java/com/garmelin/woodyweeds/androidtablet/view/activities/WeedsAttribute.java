@@ -24,7 +24,7 @@ import com.garmelin.woodyweeds.androidtablet.R;
 import com.garmelin.woodyweeds.androidtablet.common.database.dbhelp;
 import com.garmelin.woodyweeds.androidtablet.model.objects.getcatagory;
 import com.garmelin.woodyweeds.androidtablet.view.intalize.BaseActivity;
-import com.obnomex.image.ImageLoader;
+import com.garmelin.woodyweeds.androidtablet.model.core.ImageLoader;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -4,8 +4,8 @@ package com.garmelin.woodyweeds.androidtablet.model.network.core;
  * BASE_URL ends with "/" so Retrofit resolves relative paths such as URL_UPDATE_TOKEN beneath it.
  */
 public class Path {
-    /** URL based */
-    static final String BASE_URL = "http://api.appbackend.example/api/";
+    /** URL based; the system property woodyweeds.api.base points it at another backend */
+    static final String BASE_URL = System.getProperty("woodyweeds.api.base", "http://api.appbackend.example/api/");
 
     /**
      * REST API Path

@@ -1,0 +1,76 @@
+package com.garmelin.woodyweeds.androidtablet.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.garmelin.woodyweeds.androidtablet.AppTestSupport;
+import com.garmelin.woodyweeds.androidtablet.R;
+import com.garmelin.woodyweeds.androidtablet.common.config.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class PdfAndVideoTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.setUpApp();
+    }
+
+    @Test
+    public void pdfRowOpensTheViewerOnThatFileAndThePlaceholderRowShowsNoIcon() {
+        HerbicideSideLocal herbicide = AppTestSupport.start(HerbicideSideLocal.class, new Intent().putExtra("postion", "3"));
+        ListView pdfs = herbicide.findViewById(R.id.listadditionalMaterials);
+        View placeholder = pdfs.getAdapter().getView(1, null, pdfs);
+        assertEquals(View.GONE, placeholder.findViewById(R.id.pdfLocal).getVisibility());
+
+        pdfs.getAdapter().getView(0, null, pdfs).performClick();
+        Activity pdf = AppTestSupport.startNext(herbicide);
+        assertEquals(PDFViewHerbModel.class, pdf.getClass());
+        Intent chooser = shadowOf(pdf).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Stump Guard label", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(Uri.parse("file://" + Constant.PATH_OBB_FILE + "/pdf/stump-guard-label.pdf"), view.getData());
+    }
+
+    @Test
+    public void playPausesAndFullScreenPlaysTheVideoFromTheExpansionFolder() {
+        String path = Constant.PATH_OBB_FILE + "/raw/cutstump.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path)),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        applicationMethods methods = AppTestSupport.start(applicationMethods.class, new Intent());
+        methods.findViewById(R.id.box5).performClick();
+        AppTestSupport.idle();
+
+        ImageView play = methods.findViewById(R.id.button1);
+        play.performClick();
+        assertEquals(R.drawable.pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        assertEquals(R.drawable.play, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        methods.findViewById(R.id.fullBtn).performClick();
+        Activity full = AppTestSupport.startNext(methods);
+        assertEquals(DialogActivity.class, full.getClass());
+        VideoView video = full.findViewById(R.id.fullVideoView);
+        assertEquals(path, shadowOf(video).getVideoPath());
+        assertTrue(shadowOf(video).getCurrentVideoState() == org.robolectric.shadows.ShadowVideoView.START);
+    }
+}
