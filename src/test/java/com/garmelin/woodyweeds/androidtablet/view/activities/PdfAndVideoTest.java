@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.garmelin.woodyweeds.androidtablet.AppTestSupport;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,11 @@ public class PdfAndVideoTest {
         ImageView play = methods.findViewById(R.id.button1);
         play.performClick();
         assertEquals(R.drawable.pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        SeekBar seekBar = methods.findViewById(R.id.seekBar1);
+        assertTrue(seekBar.isEnabled());
+        seekBar.setProgress(5000);
+        assertEquals("0:05", ((TextView) methods.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("-1:00", ((TextView) methods.findViewById(R.id.textView2)).getText().toString());
         play.performClick();
         assertEquals(R.drawable.play, shadowOf(play.getDrawable()).getCreatedFromResId());
 
@@ -71,6 +79,6 @@ public class PdfAndVideoTest {
         assertEquals(DialogActivity.class, full.getClass());
         VideoView video = full.findViewById(R.id.fullVideoView);
         assertEquals(path, shadowOf(video).getVideoPath());
-        assertTrue(shadowOf(video).getCurrentVideoState() == org.robolectric.shadows.ShadowVideoView.START);
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 }

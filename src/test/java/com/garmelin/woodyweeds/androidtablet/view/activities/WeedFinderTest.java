@@ -83,6 +83,9 @@ public class WeedFinderTest {
         assertTrue(html(option).contains("<h1>Stump Guard</h1>"));
         ListView pdfs = option.findViewById(R.id.listadditionalMaterials);
         assertEquals(2, pdfs.getAdapter().getCount());
+        option.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(option).getResultCode());
+        assertTrue(option.isFinishing());
 
         Activity herbicide = followLink(weed, "herb://leaf-burn");
         assertEquals(HerbicideSideLocal.class, herbicide.getClass());
