@@ -332,13 +332,11 @@ public class Herbicide extends BaseActivity {
 					editor1.commit();
 				}
 
-				// Read back from the preference just written; this local shadows the status field.
-				boolean status = settings.getBoolean("Status", false);
 				boolean checkBoxBoolWeeds = settings.getBoolean(
 						"checkBoxBoolWeeds", false);
 				// With a checkbox filter active, the search narrows the filtered list; otherwise
 				// it narrows all herbicides.
-				if (checkBoxBoolWeeds && status) {
+				if (checkBoxBoolWeeds) {
 					Log.e("Cgecked===", "Checked");
 					int i = 0;
 					for (Getcategory temp : for_list_click_herbicide) {
@@ -386,6 +384,15 @@ public class Herbicide extends BaseActivity {
 	}
 
 	/**
+	 * Shows the checkbox filter's result list, which grid clicks index; it is empty when the
+	 * selection matches no herbicide.
+	 */
+	private void showFilteredHerbicides() {
+		adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
+		gridview.setAdapter(adapter1);
+	}
+
+	/**
 	 * Fetches strUrl and returns the whole body as one string, or "" when any step in the try
 	 * fails.
 	 */
@@ -412,7 +419,9 @@ public class Herbicide extends BaseActivity {
 		} catch (Exception e) {
 			// errors are ignored; an empty string is returned
 		} finally {
-			iStream.close();
+			if (iStream != null) {
+				iStream.close();
+			}
 		}
 		return data;
 	}
@@ -481,6 +490,7 @@ public class Herbicide extends BaseActivity {
 						get_id.add(ZPK);
 
 					} while (cursor.moveToNext());
+					cursor.close();
 				}
 
 				// weed types
@@ -508,6 +518,7 @@ public class Herbicide extends BaseActivity {
 						al.add(arrlist);
 
 					} while (cursor.moveToNext());
+					cursor.close();
 				}
 
 				// application methods
@@ -532,7 +543,9 @@ public class Herbicide extends BaseActivity {
 						Log.e("Catidh==", "" + herbicide_id);
 
 					} while (cursor.moveToNext());
+					cursor.close();
 				}
+				db.close();
 
 			} else {
 
@@ -660,7 +673,9 @@ public class Herbicide extends BaseActivity {
 					} catch (Exception e) {
 						// parse errors are ignored; the stream is closed below
 					} finally {
-						iStream.close();
+						if (iStream != null) {
+							iStream.close();
+						}
 					}
 				} catch (Exception e) {
 
@@ -876,7 +891,7 @@ public class Herbicide extends BaseActivity {
 		 */
 		public List<HashMap<String, Object>> parse(JSONObject jObject) {
 
-			JSONArray jCountries = null;
+			JSONArray jCountries = new JSONArray();
 			try {
 
 				jCountries = jObject.getJSONArray("product");
@@ -1016,9 +1031,9 @@ public class Herbicide extends BaseActivity {
 				_holder.event_title.setText(name_of_child);
 				_imgurl = _items.get(position).imageName;
 				String imageName = _items.get(position).cat_name.trim();
-				// drawable name is the lower-cased item name without spaces and dashes
-				String splitPng = imageName.toLowerCase().replace(" ", "")
-						.replace(" II", "");
+				// drawable name is the lower-cased item name without " II", spaces and dashes
+				String splitPng = imageName.toLowerCase().replace(" ii", "")
+						.replace(" ", "");
 				// Example: " Ab-Cd Ef " is trimmed, lower-cased and stripped of spaces to
 				// "ab-cdef", then loses the dash here to "abcdef". That string is the drawable
 				// name looked up below.
@@ -1260,7 +1275,7 @@ public class Herbicide extends BaseActivity {
 									// ZICON, ZNAME, ZHTML. The column names read below must match
 									// the query used.
 									cursor = db.query_Both_herbicideAndweeds(cat_id_save);
-									if (cursor != null) {
+									if (cursor != null && cursor.getCount() > 0) {
 										cursor.moveToFirst();
 										do {
 
@@ -1297,7 +1312,7 @@ public class Herbicide extends BaseActivity {
 										} while (cursor.moveToNext());
 
 										// for_list_click_herbicide was cleared above. If nothing
-										// was added, no new adapter is set here.
+										// was added, the grid is set to that empty list.
 										if (for_list_click_herbicide != null
 												&& for_list_click_herbicide.size() > 0) {
 											Log.e("Out", "Hello");
@@ -1335,13 +1350,15 @@ public class Herbicide extends BaseActivity {
 												Log.e("withought==", "Hello");
 
 											}
+										} else {
+											showFilteredHerbicides();
 										}
+									} else {
+										showFilteredHerbicides();
 									}
 								}
 							} else if (cat_id_save.size() == 0) {
 								cursor = db.query_Both_herbicide(cat_id_save_herbicide);
-								// Unlike the weed-only branch, this checks getCount(), so an empty
-								// cursor sets no new adapter.
 								if (cursor != null && cursor.getCount() > 0) {
 									cursor.moveToFirst();
 									do {
@@ -1406,6 +1423,8 @@ public class Herbicide extends BaseActivity {
 
 										}
 									}
+								} else {
+									showFilteredHerbicides();
 								}
 							} else {
 								cursor = db.query_Both_herbicideAndweeds_SahiBoth(
@@ -1588,7 +1607,7 @@ public class Herbicide extends BaseActivity {
 									}
 								} else {
 									cursor = db.query_Both_herbicideAndweeds(cat_id_save);
-									if (cursor != null) {
+									if (cursor != null && cursor.getCount() > 0) {
 										cursor.moveToFirst();
 										do {
 
@@ -1654,7 +1673,11 @@ public class Herbicide extends BaseActivity {
 												Log.e("withought==", "Hello");
 
 											}
+										} else {
+											showFilteredHerbicides();
 										}
+									} else {
+										showFilteredHerbicides();
 									}
 								}
 							} else if (cat_id_save.size() == 0) {
@@ -1723,6 +1746,8 @@ public class Herbicide extends BaseActivity {
 
 										}
 									}
+								} else {
+									showFilteredHerbicides();
 								}
 							} else {
 								cursor = db.query_Both_herbicideAndweeds_SahiBoth(
@@ -1893,7 +1918,7 @@ public class Herbicide extends BaseActivity {
 								}
 							} else {
 								cursor = db.query_Both_herbicideAndweeds(cat_id_save);
-								if (cursor != null) {
+								if (cursor != null && cursor.getCount() > 0) {
 									cursor.moveToFirst();
 									do {
 
@@ -1959,7 +1984,11 @@ public class Herbicide extends BaseActivity {
 											Log.e("withought==", "Hello");
 
 										}
+									} else {
+										showFilteredHerbicides();
 									}
+								} else {
+									showFilteredHerbicides();
 								}
 							}
 						} else if (cat_id_save.size() == 0) {
@@ -2028,6 +2057,8 @@ public class Herbicide extends BaseActivity {
 
 									}
 								}
+							} else {
+								showFilteredHerbicides();
 							}
 						} else {
 							cursor = db.query_Both_herbicideAndweeds_SahiBoth(
@@ -2342,12 +2373,14 @@ public class Herbicide extends BaseActivity {
 											editor.commit();
 											checkBoxBoolWeeds = false;
 										}
+									} else {
+										showFilteredHerbicides();
 									}
 								}
 
 							} else if (cat_id_save_herbicide.size() == 0) {
 								cursor = db.query_Both_herbicideAndweeds(cat_id_save);
-								if (cursor != null) {
+								if (cursor != null && cursor.getCount() > 0) {
 									cursor.moveToFirst();
 									do {
 
@@ -2414,7 +2447,11 @@ public class Herbicide extends BaseActivity {
 											Log.e("withought==", "Hello");
 
 										}
+									} else {
+										showFilteredHerbicides();
 									}
+								} else {
+									showFilteredHerbicides();
 								}
 							} else {
 								cursor = db.query_Both_herbicideAndweeds_SahiBoth(
@@ -2659,12 +2696,14 @@ public class Herbicide extends BaseActivity {
 											editor.commit();
 											checkBoxBoolWeeds = false;
 										}
+									} else {
+										showFilteredHerbicides();
 									}
 								}
 
 							} else if (cat_id_save_herbicide.size() == 0) {
 								cursor = db.query_Both_herbicideAndweeds(cat_id_save);
-								if (cursor != null) {
+								if (cursor != null && cursor.getCount() > 0) {
 									cursor.moveToFirst();
 									do {
 
@@ -2731,7 +2770,11 @@ public class Herbicide extends BaseActivity {
 											Log.e("withought==", "Hello");
 
 										}
+									} else {
+										showFilteredHerbicides();
 									}
+								} else {
+									showFilteredHerbicides();
 								}
 							} else {
 								cursor = db.query_Both_herbicideAndweeds_SahiBoth(
@@ -2965,12 +3008,14 @@ public class Herbicide extends BaseActivity {
 										editor.commit();
 										checkBoxBoolWeeds = false;
 									}
+								} else {
+									showFilteredHerbicides();
 								}
 							}
 
 						} else if (cat_id_save_herbicide.size() == 0) {
 							cursor = db.query_Both_herbicideAndweeds(cat_id_save);
-							if (cursor != null) {
+							if (cursor != null && cursor.getCount() > 0) {
 								cursor.moveToFirst();
 								do {
 
@@ -3037,7 +3082,11 @@ public class Herbicide extends BaseActivity {
 										Log.e("withought==", "Hello");
 
 									}
+								} else {
+									showFilteredHerbicides();
 								}
+							} else {
+								showFilteredHerbicides();
 							}
 						} else {
 							cursor = db.query_Both_herbicideAndweeds_SahiBoth(

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -15,11 +16,13 @@ import android.widget.TextView;
 
 import com.garmelin.woodyweeds.androidtablet.AppTestSupport;
 import com.garmelin.woodyweeds.androidtablet.R;
+import com.garmelin.woodyweeds.androidtablet.common.database.dbhelp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,5 +85,47 @@ public class HerbicideFinderTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h1>Stump Guard</h1>"));
         ListView pdfs = detail.findViewById(R.id.listadditionalMaterials);
         assertEquals(2, pdfs.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFilterThatMatchesNoHerbicideEmptiesTheGrid() {
+        dbhelp db = new dbhelp(RuntimeEnvironment.getApplication());
+        db.query_insert("ZWEEDTYPE", new String[] {"Z_PK", "ZNAME"}, new String[] {"4", "'Grasses'"});
+        db.query_insert("ZAPPLICATIONMETHOD", new String[] {"Z_PK", "ZNAME"}, new String[] {"5", "'Wick Wiping'"});
+        db.close();
+        Herbicide finder = AppTestSupport.start(Herbicide.class, new Intent());
+        GridView grid = finder.findViewById(R.id.gridView1);
+        ListView weedTypes = finder.findViewById(R.id.listView1_herbicide_category);
+
+        // Grasses, a weed type with no weeds, tapped on its check box and then on its row
+        check(weedTypes, 3, R.id.checkBox1);
+        assertEquals(0, grid.getAdapter().getCount());
+        check(weedTypes, 3, R.id.checkBox1);
+        assertEquals(4, grid.getAdapter().getCount());
+        check(weedTypes, 3, R.id.rlnMain);
+        assertEquals(0, grid.getAdapter().getCount());
+        View row = weedTypes.getAdapter().getView(3, null, weedTypes);
+        assertTrue(((CheckBox) row.findViewById(R.id.checkBox1)).isChecked());
+        check(weedTypes, 3, R.id.rlnMain);
+
+        // Wick Wiping, a method no herbicide has
+        ListView methods = finder.findViewById(R.id.listView1_herbicide_herbicide);
+        check(methods, 4, R.id.checkBox1_1);
+        assertEquals(0, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void clearingTheSearchShowsTheCheckedWeedTypesHerbicidesAgain() {
+        Herbicide finder = AppTestSupport.start(Herbicide.class, new Intent());
+        GridView grid = finder.findViewById(R.id.gridView1);
+        check((ListView) finder.findViewById(R.id.listView1_herbicide_category), 1, R.id.checkBox1);
+        EditText search = finder.findViewById(R.id.textView22_search);
+        search.setText("st");
+        assertEquals(Arrays.asList("Stump Guard"), gridNames(grid));
+        search.setText("");
+        assertEquals(Arrays.asList("Bark Shield", "Leaf Burn", "Stump Guard"), gridNames(grid));
+
+        grid.performItemClick(null, 2, 0);
+        assertEquals("3", AppTestSupport.startNext(finder).getIntent().getStringExtra("postion"));
     }
 }
