@@ -118,11 +118,12 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 			@Override
 			public void onClick(View v) {
 				
-				// An open player is stopped and dropped, and the controls reset to 0:00. Play
+				// An open player is stopped and released, and the controls reset to 0:00. Play
 				// after returning builds a new player from the start.
 				if(mp!=null && mp.getDuration()!=0)
 				{
 					mp.stop();
+					mp.release();
 					mp=null;
 					startMedia.setImageResource(R.drawable.play);
 					seekBar.setProgress(0);
@@ -157,8 +158,8 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 
 	/**
 	 * Runs on a thread started at every play. It polls once a second and pushes the position to
-	 * the seek bar. It ends when the end is reached, mp becomes null, or any call throws, for
-	 * example after the player is stopped.
+	 * the seek bar. It ends when the end is reached, playback pauses, mp becomes null, or any call
+	 * throws, for example after the player is released.
 	 */
 	public void run() 
 	{
@@ -170,6 +171,9 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 		{
 			try {
 				Thread.sleep(1000);
+				if (!mp.isPlaying()) {
+					return;
+				}
 				currentPosition = mp.getCurrentPosition();
 			} 
 			catch (InterruptedException e) 
@@ -192,6 +196,12 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 				// The video is read from the OBB path: PATH_OBB_FILE + "/raw/" + lowercased name +
 				// ".mp4", rendered into the surface holder.
 				mp = MediaPlayer.create(getActivity(), Uri.parse(Constant.PATH_OBB_FILE+"/raw/"+videoNaming.toLowerCase()+".mp4"),holder);
+				// create gives null when the file is missing or cannot be opened.
+				if (mp == null)
+				{
+					Toast.makeText(getActivity(), "Video is not available", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				seekBar.setEnabled(true);
 			}
 			if (mp.isPlaying()) 
@@ -270,6 +280,20 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 
 		// return timer string
 		return finalTimerString;
+	}
+
+	/**
+	 * The player is released when the fragment goes, whether the screen closes or another video
+	 * replaces it.
+	 */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+		{
+			mp.release();
+			mp = null;
+		}
 	}
 
 	@Override

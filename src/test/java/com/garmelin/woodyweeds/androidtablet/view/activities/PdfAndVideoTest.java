@@ -1,6 +1,7 @@
 package com.garmelin.woodyweeds.androidtablet.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfAndVideoTest {
@@ -54,11 +58,19 @@ public class PdfAndVideoTest {
         assertEquals(Uri.parse("file://" + Constant.PATH_OBB_FILE + "/pdf/stump-guard-label.pdf"), view.getData());
     }
 
+    /** The players the app creates, in order. */
+    private static List<ShadowMediaPlayer> players() {
+        final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
+    }
+
     @Test
     public void playPausesAndFullScreenPlaysTheVideoFromTheExpansionFolder() {
         String path = Constant.PATH_OBB_FILE + "/raw/cutstump.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path)),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<ShadowMediaPlayer> players = players();
         applicationMethods methods = AppTestSupport.start(applicationMethods.class, new Intent());
         methods.findViewById(R.id.box5).performClick();
         AppTestSupport.idle();
@@ -75,10 +87,31 @@ public class PdfAndVideoTest {
         assertEquals(R.drawable.play, shadowOf(play.getDrawable()).getCreatedFromResId());
 
         methods.findViewById(R.id.fullBtn).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         Activity full = AppTestSupport.startNext(methods);
         assertEquals(DialogActivity.class, full.getClass());
         VideoView video = full.findViewById(R.id.fullVideoView);
         assertEquals(path, shadowOf(video).getVideoPath());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+
+    @Test
+    public void anotherVideoReleasesThePlayerAndAMissingVideoDoesNotPlay() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(Constant.PATH_OBB_FILE + "/raw/cutstump.mp4")), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<ShadowMediaPlayer> players = players();
+        applicationMethods methods = AppTestSupport.start(applicationMethods.class, new Intent());
+        methods.findViewById(R.id.box5).performClick();
+        AppTestSupport.idle();
+        methods.findViewById(R.id.button1).performClick();
+
+        // Hand Application has no file in the expansion folder
+        methods.findViewById(R.id.box3).performClick();
+        AppTestSupport.idle();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        ImageView play = methods.findViewById(R.id.button1);
+        play.performClick();
+        assertEquals(R.drawable.play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertFalse(((SeekBar) methods.findViewById(R.id.seekBar1)).isEnabled());
     }
 }
