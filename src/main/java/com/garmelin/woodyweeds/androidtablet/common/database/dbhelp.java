@@ -25,8 +25,7 @@ public class dbhelp {
 	private static String DB_NAME = "woodyweedsapp.sqlite";
 	private SQLiteDatabase myDataBase;
 	/**
-	 * Shared by every query method, and each call replaces it. A query that throws returns the
-	 * cursor left by the previous call, or null if none ran yet.
+	 * Shared by every query method, and each call replaces it. A query that throws returns null.
 	 */
 	private Cursor c;
 
@@ -94,6 +93,7 @@ public class dbhelp {
 			c = myDataBase.rawQuery(sql, null);
 
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 1 " + e.getMessage());
 
 		}
@@ -106,6 +106,7 @@ public class dbhelp {
 					+ " where time < DATETIME ('NOW','localtime')";
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 2 " + e.getMessage());
 		}
 		return c;
@@ -116,6 +117,7 @@ public class dbhelp {
 			String sql = "select ZICON, ZNAME, Z_PK, Z_ENT from " + table + " ORDER BY ZNAME ASC";
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 3 " + e.getMessage());
 		}
 		return c;
@@ -126,6 +128,7 @@ public class dbhelp {
 			String sql = "select ZNAME, Z_PK from " + table + " ORDER BY ZNAME ASC";
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 4 " + e.getMessage());
 		}
 		return c;
@@ -135,6 +138,7 @@ public class dbhelp {
 			String sql = "select ZNAME, Z_PK from " + table ;
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 5" + e.getMessage());
 		}
 		return c;
@@ -150,6 +154,7 @@ public class dbhelp {
 			}
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("TAVIN","frtsdsssadas 3330");
 			Log.d("dbhelper", " Unable to create database 6 xx" + e.getMessage());
 		}
@@ -162,6 +167,7 @@ public class dbhelp {
 			Log.e("Detail==", "" + sql);
 			c = myDataBase.rawQuery(sql, new String[] { para });
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 7 " + e.getMessage());
 		}
 		return c;
@@ -172,6 +178,7 @@ public class dbhelp {
 			String sql = "select ZICON, ZNAME, Z_PK, Z_ENT from " + table + " ORDER BY ZNAME ASC";
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 8" + e.getMessage());
 		}
 		return c;
@@ -182,6 +189,7 @@ public class dbhelp {
 			String sql = "select ZNAME, Z_PK from " + table + " ORDER BY ZNAME ASC";
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 9" + e.getMessage());
 		}
 		return c;
@@ -196,6 +204,7 @@ public class dbhelp {
 					+ val;
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 10" + e.getMessage());
 		}
 		return c;
@@ -207,6 +216,7 @@ public class dbhelp {
 			Log.e("dddd==", "" + sql);
 			c = myDataBase.rawQuery(sql, new String[] { para });
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 11" + e.getMessage());
 		}
 		return c;
@@ -217,6 +227,7 @@ public class dbhelp {
 			Log.e("dddd==", "" + sql);
 			c = myDataBase.rawQuery(sql, new String[] { para });
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 12" + e.getMessage());
 		}
 		return c;
@@ -234,6 +245,7 @@ public class dbhelp {
 			Log.e("dddd==", "" + sql);
 			c = myDataBase.rawQuery(sql, new String[] { para });
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 13" + e.getMessage());
 		}
 		return c;
@@ -265,6 +277,7 @@ public class dbhelp {
 			Log.e("QueryWeeds==", "" + sql);
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 14" + e.getMessage());
 		}
 		return c;
@@ -300,6 +313,7 @@ public class dbhelp {
 			Log.e("Data==", "" + sql);
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 15" + e.getMessage());
 		}
 		return c;
@@ -333,6 +347,7 @@ public class dbhelp {
 			Log.e("Datas==", "" + sqll);
 			c = myDataBase.rawQuery(sqll, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 15" + e.getMessage());
 		}
 		return c;
@@ -368,6 +383,7 @@ public class dbhelp {
 			Log.e("SqlS==", "" + sql);
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 17" + e.getMessage());
 		}
 		return c;
@@ -416,7 +432,8 @@ public class dbhelp {
 	 * Names and values are pasted in as they are, so text values must carry their own quotes. For
 	 * example, name {"a","b"} and val {"1","'x'"} give "Insert  into T (a,b) values (1,'x')". val
 	 * needs at least name.length entries, since a shorter array throws outside the try. An empty
-	 * name array leaves both parentheses open and the statement fails in execSQL.
+	 * name array leaves both parentheses open and the statement fails in execSQL. A statement that
+	 * fails is logged and its exception thrown on to the caller.
 	 */
 	public void query_insert(String table, String[] name, String[] val) {
 		String sql = "Insert  into " + table;
@@ -438,6 +455,7 @@ public class dbhelp {
 			myDataBase.execSQL((sql + paraname + paraval));
 		} catch (Exception e) {
 			Log.d("dbhelper", " Unable to create database 22" + e.getMessage());
+			throw e;
 		}
 
 	}
@@ -448,6 +466,7 @@ public class dbhelp {
 		try {
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 23" + e.getMessage());
 		}
 		return c;
@@ -574,6 +593,7 @@ public class dbhelp {
 			Log.e("SqlS==", "" + sql);
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 27" + e.getMessage());
 		}
 		return c;
@@ -628,6 +648,7 @@ public class dbhelp {
 			Log.e("Boths==", "" + sql);
 			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
+			c = null;
 			Log.d("dbhelper", " Unable to create database 28" + e.getMessage());
 		}
 		return c;
@@ -643,10 +664,10 @@ public class dbhelp {
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			byte[] bitmapData = cursor.getBlob(cursor.getColumnIndex("image"));
-			cursor.close();
 			bitmap = BitmapFactory.decodeByteArray(bitmapData, 0,
 					bitmapData.length);
 		}
+		cursor.close();
 		return bitmap;
 
 	}

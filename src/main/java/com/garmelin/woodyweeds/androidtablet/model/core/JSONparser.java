@@ -16,13 +16,13 @@ public class JSONparser {
     // Receives a JSONObject and returns a list
     public   List<HashMap<String,Object>> parse(JSONObject jObject){
 
-        JSONArray jCountries = null;
+        JSONArray jCountries = new JSONArray();
         try {
             // Retrieves all the elements in the 'product' array
             jCountries = jObject.getJSONArray("product");
         } catch (JSONException e) {
-            // If "product" is missing or is not an array, jCountries stays null and is passed on
-            // as null.
+            // If "product" is missing or is not an array, jCountries stays empty and no product
+            // is listed.
             e.printStackTrace();
         }
         // each json object in the array represents a product

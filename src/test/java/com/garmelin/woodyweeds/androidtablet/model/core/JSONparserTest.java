@@ -25,4 +25,9 @@ public class JSONparserTest {
         assertEquals("a.png", products.get(0).get("imagename_path"));
         assertTrue(products.get(1).isEmpty());
     }
+
+    @Test
+    public void aResponseWithoutAProductArrayGivesNoProducts() throws Exception {
+        assertTrue(new JSONparser().parse(new JSONObject("{\"product\":{}}")).isEmpty());
+    }
 }
