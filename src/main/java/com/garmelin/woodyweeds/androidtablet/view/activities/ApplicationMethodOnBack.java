@@ -301,6 +301,10 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 
+		// The cursor of the previous box is closed before a box opens a new one.
+		if (cursor != null) {
+			cursor.close();
+		}
 		/*Switch case*/
 		switch (v.getId()) {
 
@@ -725,7 +729,7 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 		}
 
 		/**
-		 * Runs off the UI thread and writes videoList, thumbNailBitmap and cursor. Neither list is
+		 * Runs off the UI thread and writes videoList and thumbNailBitmap. Neither list is
 		 * read by the grid until onPostExecute sets the adapter.
 		 */
 		@Override
@@ -736,7 +740,10 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 			if (dataBase){
 				// The do-while reads the first row without checking moveToFirst, so ZVIDEOMODEL
 				// must hold at least one row when the cursor is non-null.
-				cursor = db.row_query_Video_Model("ZVIDEOMODEL");
+				// Its own helper and cursor, so a box tap on the UI thread meanwhile cannot swap
+				// the cursor this loop reads.
+				dbhelp db = new dbhelp(ApplicationMethodOnBack.this);
+				Cursor cursor = db.row_query_Video_Model("ZVIDEOMODEL");
 				if (cursor!=null){
 
 					cursor.moveToFirst();
@@ -764,7 +771,9 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 
 
 					}while(cursor.moveToNext());
+					cursor.close();
 				} 
+				db.close();
 				// Exactly 8 thumbnails, i from 0 to 7, in a fixed order. The order must match the
 				// row order of ZVIDEOMODEL, because a tap at position i plays videoList entry i.
 				for (int i=0;i<=7;i++){

@@ -313,7 +313,11 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 
 		// Every box tile loads a fixed video id string from ZVIDEOMODEL and shows it in the frame.
-		// It then switches the header and back label the same way a grid tap does.
+		// It then switches the header and back label the same way a grid tap does. The cursor of
+		// the previous one is closed first.
+		if (cursor != null) {
+			cursor.close();
+		}
 		switch (v.getId()) {
 
 		case R.id.box1:
@@ -759,7 +763,10 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 			// service.
 			if (dataBase) {
 
-				cursor = db.row_query_Video_Model("ZVIDEOMODEL");
+				// Its own helper and cursor, so a box tap on the UI thread meanwhile cannot swap
+				// the cursor this loop reads.
+				dbhelp db = new dbhelp(applicationMethods.this);
+				Cursor cursor = db.row_query_Video_Model("ZVIDEOMODEL");
 				Log.d("TAVIN", "vao day k 1");
 
 				if (cursor != null) {
@@ -799,8 +806,10 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 						Log.e("ZPK==", "" + videoUrlStr);
 
 					} while (cursor.moveToNext());
+					cursor.close();
 
 				}
+				db.close();
 				Log.d("TAVIN", "vao day 3");
 				// Builds exactly eight thumbnails in a fixed order. The grid's count follows
 				// thumbNailBitmap, so it shows eight tiles, while a tap reads videoList at the
@@ -953,7 +962,9 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 				} finally {
 
 					try {
-						iStream.close();
+						if (iStream != null) {
+							iStream.close();
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
