@@ -65,6 +65,8 @@ public class ControlOptionDetail extends BaseActivity implements View.OnClickLis
 		String statement = cursor.getString(5).toString().trim();
 		String filePath = cursor.getString(0).toString().trim();
 		String fileName = cursor.getString(1).toString().trim();
+		cursor.close();
+		db.close();
 		// Image references into the assets img folder are redirected to the img folder under
 		// Constant.PATH_OBB_FILE.
 		String hx = statement.replace("file:///android_asset/img", Constant.PATH_OBB_FILE+"/img");

@@ -95,6 +95,8 @@ public class HerbicideSideLocal extends BaseActivity implements OnClickListener 
 		String statement = cursor.getString(5).toString().trim();
 		String filePath = cursor.getString(0).toString().trim();
 		String fileName = cursor.getString(1).toString().trim();
+		cursor.close();
+		db.close();
 
 		String[] strPath = filePath.split("@");
 

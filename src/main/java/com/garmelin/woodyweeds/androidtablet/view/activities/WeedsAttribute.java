@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * from the web service, depending on dataBase.
  */
 public class WeedsAttribute extends BaseActivity{
-	ArrayList<getcatagory> paramsItem;
+	ArrayList<getcatagory> paramsItem = new ArrayList<getcatagory>();
 	String strUrl ;
 	GridView gridview1;
 	ProgressDialog dialog;
@@ -187,7 +187,9 @@ public class WeedsAttribute extends BaseActivity{
 				// views, the table or the list are filled.
 				String statement=cursor.getString(3).toString() ;
 				statement = statement.trim();
-				Log.e("Statements attribute==",""+statement);}
+				Log.e("Statements attribute==",""+statement);
+				cursor.close();
+				db.close();}
 				else{
 					System.out.println("data.............................."+data);
 						try {
@@ -300,7 +302,9 @@ public class WeedsAttribute extends BaseActivity{
 			}catch(Exception e){
 	            Log.d("while downloading url", e.toString());
 	            }finally{
-	            	iStream.close();
+	            	if (iStream != null) {
+	            		iStream.close();
+	            	}
 	              }
 	               return data;
 		        }

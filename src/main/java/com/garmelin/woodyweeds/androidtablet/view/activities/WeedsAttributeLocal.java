@@ -131,8 +131,8 @@ public void onCreate(Bundle savedInstanceState){
 			startActivity(it_home);
 		}
 	});
-	// The cursor field is reused for the control-options query. The weed cursor is no longer
-	// referenced after this.
+	// The cursor field is reused for the control-options query, once the weed cursor is closed.
+	cursor.close();
 	cursor = db.query_Control_options(str);
 		if(cursor!=null && cursor.getCount()>0){
 			cursor.moveToFirst();
@@ -157,6 +157,8 @@ public void onCreate(Bundle savedInstanceState){
 					}
 			} while (cursor.moveToNext());
 		}		
+		cursor.close();
+		db.close();
 		RelativeLayout listHeaderView = (RelativeLayout) getLayoutInflater().inflate(R.layout.headercontroloptions, null);
 		// The header is added before setAdapter. Older Android versions reject addHeaderView once
 		// an adapter is set.
@@ -273,8 +275,8 @@ public void onCreate(Bundle savedInstanceState){
 					  	String lowerStr = imageName.toLowerCase();
 					  	Log.e("Lower==",""+lowerStr);
 					  	// Builds a drawable name from the option name: "Basal Bark" becomes
-					  	// "basalbark" and "Cut-Stump" becomes "cutstump".
-					  	String splitPng = lowerStr.replace(" ","").replace("II", "").replace("-","");
+					  	// "basalbark", "Cut-Stump" becomes "cutstump" and "Stem Jet II" "stemjet".
+					  	String splitPng = lowerStr.replace(" ii", "").replace(" ","").replace("-","");
 					  	String imageNames = splitPng;
 					  	Log.e("NN==",""+imageNames);
 						Resources res = getResources();
