@@ -11,7 +11,7 @@ import java.util.Random;
 
 public class Notify {
     //show messeage box from push notificaion
-    public static void showNitifyFromPush(Context context, String title, String auto_text, final HideNotify hideNotify){
+    public static void showNotifyFromPush(Context context, String title, String auto_text, final HideNotify hideNotify){
         AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Light_Dialog));
 
         // The dialog cannot be cancelled, so the positive button is the only way out. hideNotify

@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 				&& getIntent().getExtras().getString("MESSAGE") != null
 				&& !getIntent().getExtras().getString("MESSAGE").isEmpty()) {
 
-			Notify.showNitifyFromPush(
+			Notify.showNotifyFromPush(
 					this,
 					(String) (this.getApplicationInfo().loadLabel(this
 							.getPackageManager())), getIntent().getExtras()
@@ -65,8 +65,8 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		Button right = (Button) findViewById(R.id.right);
 		Button weeds_BT = (Button) findViewById(R.id.weeds_BT);
 		weeds_BT.setOnClickListener(this);
-		Button herticides_BT = (Button) findViewById(R.id.herbicides_BT);
-		herticides_BT.setOnClickListener(this);
+		Button herbicides_BT = (Button) findViewById(R.id.herbicides_BT);
+		herbicides_BT.setOnClickListener(this);
 		Button app_methods_BT = (Button) findViewById(R.id.app_methods_BT);
 		app_methods_BT.setOnClickListener(this);
 		Button treatment_methods_BT = (Button) findViewById(R.id.treatment_methods_BT);
@@ -103,10 +103,10 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		float mReqPercentages2 = 15.4f;
 		float mCalculatedWidth2 = (float) (mReqPercentages2 / 100) * width;
 
-		LayoutParams params_herb = herticides_BT.getLayoutParams();
+		LayoutParams params_herb = herbicides_BT.getLayoutParams();
 		params_herb.width = (int) mCalculatedWidth2;
 		params_herb.height = (int) ((int) mCalculatedWidth2 * 0.8);
-		herticides_BT.setLayoutParams(params_herb);
+		herbicides_BT.setLayoutParams(params_herb);
 
 		float mReqPercentages3 = 15.4f;
 		float mCalculatedWidth3 = (float) (mReqPercentages3 / 100) * width;

@@ -19,7 +19,7 @@ public class NotifyRouter extends Activity {
 		String message = (String) getIntent().getExtras().get("MESSAGE");
 
 		if (MyApplication.getCurrentActivity() != null) {
-			Notify.showNitifyFromPush(
+			Notify.showNotifyFromPush(
 					this,
 					(String) (this.getApplicationInfo()
 							.loadLabel(this.getPackageManager())), message,
