@@ -16,63 +16,63 @@ public class JSONparser {
     // Receives a JSONObject and returns a list
     public   List<HashMap<String,Object>> parse(JSONObject jObject){
 
-        JSONArray jCountries = new JSONArray();
+        JSONArray jProducts = new JSONArray();
         try {
             // Retrieves all the elements in the 'product' array
-            jCountries = jObject.getJSONArray("product");
+            jProducts = jObject.getJSONArray("product");
         } catch (JSONException e) {
-            // If "product" is missing or is not an array, jCountries stays empty and no product
+            // If "product" is missing or is not an array, jProducts stays empty and no product
             // is listed.
             e.printStackTrace();
         }
         // each json object in the array represents a product
-        return list1(jCountries);
+        return getProducts(jProducts);
     }
 
-    private   List<HashMap<String, Object>> list1(JSONArray jCountries){
-        int country1Count = jCountries.length();
-        List<HashMap<String, Object>> countryList = new ArrayList<HashMap<String, Object>>();
-        HashMap<String, Object> country = null;
+    private   List<HashMap<String, Object>> getProducts(JSONArray jProducts){
+        int productCount = jProducts.length();
+        List<HashMap<String, Object>> productList = new ArrayList<HashMap<String, Object>>();
+        HashMap<String, Object> product = null;
 
         // Taking each product, parses and adds to list object
-        for(int i=0; i<country1Count;i++){
+        for(int i=0; i<productCount;i++){
             try {
-                // hash1 never throws JSONException, so every element adds an entry, possibly an
+                // getProduct never throws JSONException, so every element adds an entry, possibly an
                 // empty map.
-                country = hash1((JSONObject)jCountries.get(i));
-                countryList.add(country);
+                product = getProduct((JSONObject)jProducts.get(i));
+                productList.add(product);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return countryList;
+        return productList;
     }
 
     // Parsing a product JSON object
-    private HashMap<String, Object> hash1(JSONObject jCountry){
+    private HashMap<String, Object> getProduct(JSONObject jProduct){
 
-        HashMap<String, Object> country = new HashMap<String, Object>();
+        HashMap<String, Object> product = new HashMap<String, Object>();
         String imagename ="";
 
         // A missing field, even an unused one, stops parsing before any put. An incomplete product
         // therefore gives an empty map, never a partial one.
         try {
-            int catid = jCountry.getInt("catid");
-            imagename = jCountry.getString("imagename");
+            int catid = jProduct.getInt("catid");
+            imagename = jProduct.getString("imagename");
             // these fields are required to be present, their values are not used
-            jCountry.getString("productname");
-            jCountry.getString("productproduct");
-            jCountry.getJSONObject("currency").getString("code");
+            jProduct.getString("productname");
+            jProduct.getString("productproduct");
+            jProduct.getJSONObject("currency").getString("code");
 
-            country.put("catid", catid);
-            country.put("imagename_path", imagename);
+            product.put("catid", catid);
+            product.put("imagename_path", imagename);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return country;
+        return product;
     }
 
 }

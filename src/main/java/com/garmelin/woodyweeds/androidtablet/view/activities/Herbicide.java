@@ -828,17 +828,17 @@ public class Herbicide extends BaseActivity {
 		protected SimpleAdapter doInBackground(String... strJson) {
 			try {
 				jObject = new JSONObject(strJson[0]);
-				CountryJSONParser countryJsonParser = new CountryJSONParser();
-				countryJsonParser.parse(jObject);
+				CountryJSONParser productJsonParser = new CountryJSONParser();
+				productJsonParser.parse(jObject);
 			} catch (Exception e) {
 			}
 
-			CountryJSONParser countryJsonParser = new CountryJSONParser();
+			CountryJSONParser productJsonParser = new CountryJSONParser();
 
 			// Getting the parsed data as a List construct
-			List<HashMap<String, Object>> countries = null;
+			List<HashMap<String, Object>> products = null;
 			try {
-				countries = countryJsonParser.parse(jObject);
+				products = productJsonParser.parse(jObject);
 			} catch (Exception e) {
 			}
 
@@ -850,7 +850,7 @@ public class Herbicide extends BaseActivity {
 
 			// R.layout.gv_layout defines the layout of each item
 			SimpleAdapter adapter = new SimpleAdapter(getBaseContext(),
-					countries, R.layout.gv_layout, from, to);
+					products, R.layout.gv_layout, from, to);
 
 			// from and to pair by index: profile_image goes to gv_image and name to tv_catid in
 			// each gv_layout row.
@@ -891,55 +891,55 @@ public class Herbicide extends BaseActivity {
 		 */
 		public List<HashMap<String, Object>> parse(JSONObject jObject) {
 
-			JSONArray jCountries = new JSONArray();
+			JSONArray jProducts = new JSONArray();
 			try {
 
-				jCountries = jObject.getJSONArray("product");
+				jProducts = jObject.getJSONArray("product");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			return getCountries(jCountries);
+			return getProducts(jProducts);
 		}
 
 		/**
-		 * Entries whose get(i) throws JSONException are printed and skipped. getCountry catches
+		 * Entries whose get(i) throws JSONException are printed and skipped. getProduct catches
 		 * its own errors and returns an empty map, which is still added.
 		 */
-		private List<HashMap<String, Object>> getCountries(
-				JSONArray jCountries) {
-			int countryCount = jCountries.length();
-			List<HashMap<String, Object>> countryList = new ArrayList<HashMap<String, Object>>();
-			HashMap<String, Object> country = null;
+		private List<HashMap<String, Object>> getProducts(
+				JSONArray jProducts) {
+			int productCount = jProducts.length();
+			List<HashMap<String, Object>> productList = new ArrayList<HashMap<String, Object>>();
+			HashMap<String, Object> product = null;
 
-			for (int i = 0; i < countryCount; i++) {
+			for (int i = 0; i < productCount; i++) {
 				try {
 
-					country = getCountry((JSONObject) jCountries.get(i));
-					countryList.add(country);
+					product = getProduct((JSONObject) jProducts.get(i));
+					productList.add(product);
 
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			}
-			return countryList;
+			return productList;
 		}
 
 		/**
 		 * Builds one grid row map and, as a side effect, appends the product to the activity's
 		 * get_id, getcataGory, name_product and url_image. Every call grows those lists.
 		 */
-		private HashMap<String, Object> getCountry(JSONObject jCountry) {
+		private HashMap<String, Object> getProduct(JSONObject jProduct) {
 
-			HashMap<String, Object> country = new HashMap<String, Object>();
+			HashMap<String, Object> product = new HashMap<String, Object>();
 			String catid = "";
 			String profile_image = "";
 			String name = "";
 
 			try {
-				catid = jCountry.getString("catid");
-				profile_image = jCountry.getString("profile_image");
-				name = jCountry.getString("name");
+				catid = jProduct.getString("catid");
+				profile_image = jProduct.getString("profile_image");
+				name = jProduct.getString("name");
 
 				// All three getString calls come before any list is touched. A product missing
 				// catid, profile_image or name throws first and adds nothing to get_id,
@@ -955,14 +955,14 @@ public class Herbicide extends BaseActivity {
 				name_product.add(name);
 				url_image.add(profile_image);
 
-				country.put("name", name);
-				country.put("catid", catid);
-				country.put("profile_image", profile_image);
+				product.put("name", name);
+				product.put("catid", catid);
+				product.put("profile_image", profile_image);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			return country;
+			return product;
 		}
 	}
 
