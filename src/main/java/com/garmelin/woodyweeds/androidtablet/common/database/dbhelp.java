@@ -210,7 +210,7 @@ public class dbhelp {
 		return c;
 	}
 
-	public Cursor query_not(String table, String para) {
+	public Cursor query_by_pk(String table, String para) {
 		try {
 			String sql = "select * from " + table + " where Z_PK = ?";
 			Log.e("dddd==", "" + sql);
@@ -221,7 +221,7 @@ public class dbhelp {
 		}
 		return c;
 	}
-	public Cursor query_not_DetailHErbicide(String table, String para) {
+	public Cursor query_by_name(String table, String para) {
 		try {
 			String sql = "select * from " + table + " where ZNAME = ?";
 			Log.e("dddd==", "" + sql);

@@ -60,7 +60,7 @@ public class ControlOptionDetail extends BaseActivity implements View.OnClickLis
 		db = new dbhelp(this);
 		// Only the first row is read. Column 5 holds the HTML, column 0 the "@"-separated file
 		// paths, and column 1 the matching file names.
-		cursor = db.query_not("ZHERBMODEL",controlOptionIdStr);
+		cursor = db.query_by_pk("ZHERBMODEL",controlOptionIdStr);
 		cursor.moveToFirst();
 		String statement = cursor.getString(5).toString().trim();
 		String filePath = cursor.getString(0).toString().trim();

@@ -79,13 +79,13 @@ public class HerbicideSideLocal extends BaseActivity implements OnClickListener 
 				str1 = new String(stringArray);
 				res.append(str1).append(" ");
 			}
-			cursor = db.query_not_DetailHErbicide("ZHERBMODEL",
+			cursor = db.query_by_name("ZHERBMODEL",
 					res.toString().trim());
 			cursor.moveToFirst();
 		} else {
 			// Accessing the data from the full list by position
 			str = in.getStringExtra("postion");
-			cursor = db.query_not("ZHERBMODEL", str);
+			cursor = db.query_by_pk("ZHERBMODEL", str);
 			cursor.moveToFirst();
 		}
 

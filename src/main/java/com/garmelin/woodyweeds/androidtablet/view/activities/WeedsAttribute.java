@@ -165,7 +165,7 @@ public class WeedsAttribute extends BaseActivity{
 				db = new dbhelp(WeedsAttribute.this);
 				// The cursor is kept in a field and read in onPostExecute, not passed through the
 				// task's result.
-				cursor = db.query_not("ZHERBMODEL",str);
+				cursor = db.query_by_pk("ZHERBMODEL",str);
 				cursor.moveToFirst(); 
 				int len = cursor.getCount();
 				Log.e("Count", ""+len);

@@ -74,7 +74,7 @@ public void onCreate(Bundle savedInstanceState){
 	str = getIntent().getStringExtra("postion");	
 	Log.e("PositionStr==","" +str);
 	db = new dbhelp(this);
-	cursor = db.query_not("ZWEEDMODEL",str);
+	cursor = db.query_by_pk("ZWEEDMODEL",str);
 	cursor.moveToFirst(); 
 	cursor.getCount();
 	// Column 3 of the first matching row holds the HTML body fragment. It is trimmed before being
