@@ -331,7 +331,7 @@ public class dbhelp {
 					id_for_query = id_for_query + ',' + j;
 				}
 			}
-			String sqll = "select   ZHERBMODEL.Z_PK  AS primary_key," +
+			String sql = "select   ZHERBMODEL.Z_PK  AS primary_key," +
 					"ZHERBMODEL . ZNAME as zname, " +
 					" ZHERBMODEL.ZICON as zicon, " +
 					" ZHERBMODEL.ZHTML as html " +
@@ -344,8 +344,8 @@ public class dbhelp {
 					"     LEFT JOIN    ZHERBMODEL ON  " +
 					"ZHERBMODEL.Z_PK =Z_2CONTROLOPTIONS";
 
-			Log.e("Datas==", "" + sqll);
-			c = myDataBase.rawQuery(sqll, null);
+			Log.e("Datas==", "" + sql);
+			c = myDataBase.rawQuery(sql, null);
 		} catch (Exception e) {
 			c = null;
 			Log.d("dbhelper", " Unable to create database 15" + e.getMessage());

@@ -322,8 +322,8 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 			}
 			/*Else*/
 			else{
-				Intent returnIntentt = new Intent();
-				setResult(0, returnIntentt);  
+				Intent returnIntent = new Intent();
+				setResult(0, returnIntent);  
 				finish();	
 			}
 			/*Falls through to the back text handling*/
@@ -340,8 +340,8 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 				gridClick = false;
 			}
 			else{
-				Intent returnIntentt = new Intent();
-				setResult(0, returnIntentt);  
+				Intent returnIntent = new Intent();
+				setResult(0, returnIntent);  
 				finish();	
 			}
 			break;
@@ -539,8 +539,8 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 			String videoNameTen = cursor.getString(4).toString().trim();
 			
 			Fragment fragmentTen = new VideoViewFragments();
-			FragmentManager fragmentTenT = getFragmentManager();
-			fragmentTenT.beginTransaction().replace(R.id.frame, fragmentTen).commit();
+			FragmentManager fragmentManagerTen = getFragmentManager();
+			fragmentManagerTen.beginTransaction().replace(R.id.frame, fragmentTen).commit();
 			Bundle bundleTen = new Bundle();
 			bundleTen.putString("Introduction",introTen.trim());
 			bundleTen.putString("VideoName", videoNameTen.toString().trim());
@@ -562,13 +562,13 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 			Log.e("INtroFile==",""+introFour);
 			String videoNameFour = cursor.getString(4).toString().trim();
 			
-			Fragment fragmennFour = new VideoViewFragments();
-			FragmentManager fragmentManagernamesFour = getFragmentManager();
-			fragmentManagernamesFour.beginTransaction().replace(R.id.frame, fragmennFour).commit();
-			Bundle bundlenamesFour = new Bundle();
-			bundlenamesFour.putString("Introduction",introFour.trim());
-			bundlenamesFour.putString("VideoName", videoNameFour.toString().trim());
-			fragmennFour.setArguments(bundlenamesFour);
+			Fragment fragmentFour = new VideoViewFragments();
+			FragmentManager fragmentManagerFour = getFragmentManager();
+			fragmentManagerFour.beginTransaction().replace(R.id.frame, fragmentFour).commit();
+			Bundle bundleFour = new Bundle();
+			bundleFour.putString("Introduction",introFour.trim());
+			bundleFour.putString("VideoName", videoNameFour.toString().trim());
+			fragmentFour.setArguments(bundleFour);
 			backBtnImg.setVisibility(View.VISIBLE);
 			applicationMethodsBack.setVisibility(View.VISIBLE);
 			centeredHeader.setText("Demonstration Videos");
@@ -749,20 +749,20 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 					cursor.moveToFirst();
 					do{
 
-						VideoDetails pdModelss = new VideoDetails();
+						VideoDetails videoDetails = new VideoDetails();
 						String videoIdStr = cursor.getString(cursor.getColumnIndex("Z_PK"));
-						pdModelss.setVideoId(videoIdStr);
+						videoDetails.setVideoId(videoIdStr);
 						String videoNameStr =cursor.getString(cursor.getColumnIndex("ZNAME"));
-						pdModelss.setVideoName(videoNameStr);
+						videoDetails.setVideoName(videoNameStr);
 						String videoUrlStr =cursor.getString(cursor.getColumnIndex("ZPATH"));
-						pdModelss.setVideoUrl(videoUrlStr);
+						videoDetails.setVideoUrl(videoUrlStr);
 						// The ZTYPE column is stored as the thumb URL. Thumbnails shown in the
 						// grid come from drawables below, not from this value.
 						String thumbUrlStr =cursor.getString(cursor.getColumnIndex("ZTYPE"));
-						pdModelss.setThumbUrl(thumbUrlStr);
+						videoDetails.setThumbUrl(thumbUrlStr);
 						String descriptionStr =cursor.getString(cursor.getColumnIndex("ZINTRO"));
-						pdModelss.setDescription(descriptionStr);
-						videoList.add(pdModelss);
+						videoDetails.setDescription(descriptionStr);
+						videoList.add(videoDetails);
 
 						Log.e("VideoSize==",""+videoList);
 						Log.e("ZVideoId==",""+videoIdStr);
@@ -873,25 +873,25 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 					// looping through all video entries
 					for(int i = 0; i < videoData.length(); i++){
 						JSONObject c = videoData.getJSONObject(i);
-						VideoDetails pdModelss = new VideoDetails();
+						VideoDetails videoDetails = new VideoDetails();
 						String videoIdStr = c.getString("video_id");
-						pdModelss.setVideoId(videoIdStr);
+						videoDetails.setVideoId(videoIdStr);
 
 						String videoNameStr =c.getString("videoname");
-						pdModelss.setVideoName(videoNameStr);
+						videoDetails.setVideoName(videoNameStr);
 
 						String videoUrlStr =c.getString("videourl");
-						pdModelss.setVideoUrl(videoUrlStr);
+						videoDetails.setVideoUrl(videoUrlStr);
 
 						String thumbUrlStr =c.getString("thumurl");
-						pdModelss.setThumbUrl(thumbUrlStr);
+						videoDetails.setThumbUrl(thumbUrlStr);
 
 						String descriptionStr =c.getString("description");
-						pdModelss.setDescription(descriptionStr);
+						videoDetails.setDescription(descriptionStr);
 
 						// Entries are added one by one. If parsing stops partway, the entries
 						// already added stay in videoList.
-						videoList.add(pdModelss);
+						videoList.add(videoDetails);
 
 					}
 					br.close();

@@ -579,41 +579,41 @@ public class Herbicide extends BaseActivity {
 						// name_product, url_image and get_id, keeping them index-aligned. Here
 						// get_id and cate_id hold catid, not the product id, and
 						// for_list_click_herbicide is not filled.
-						JSONArray viedoDetail = jsonObj.getJSONArray("product");
-						for (int i = 0; i < viedoDetail.length(); i++) {
+						JSONArray products = jsonObj.getJSONArray("product");
+						for (int i = 0; i < products.length(); i++) {
 
-							JSONObject c = viedoDetail.getJSONObject(i);
-							HerbicidesModels pdModelss = new HerbicidesModels();
+							JSONObject c = products.getJSONObject(i);
+							HerbicidesModels herbicidesModel = new HerbicidesModels();
 							Getcategory get = new Getcategory();
 
 							String productIdStr = c.getString("id");
-							pdModelss.setId(productIdStr);
+							herbicidesModel.setId(productIdStr);
 
 							// herbid is also stored on the grid item as herb_id.
 							String herbIdStr = c.getString("herbid");
-							pdModelss.setHerbId(herbIdStr);
+							herbicidesModel.setHerbId(herbIdStr);
 
 							String catIdStr = c.getString("catid");
-							pdModelss.setCatId(catIdStr);
+							herbicidesModel.setCatId(catIdStr);
 
 							String profileImageStr = c
 									.getString("profile_image");
-							pdModelss.setProfile_image(profileImageStr);
+							herbicidesModel.setProfile_image(profileImageStr);
 
 							String nameStr = c.getString("name");
-							pdModelss.setNames(nameStr);
+							herbicidesModel.setNames(nameStr);
 
 							String profileStr = c.getString("profile");
-							pdModelss.setProfile(profileStr);
+							herbicidesModel.setProfile(profileStr);
 
 							String applicationStr = c.getString("application");
-							pdModelss.setApplication(applicationStr);
+							herbicidesModel.setApplication(applicationStr);
 
 							String additionalMaterialStr = c
 									.getString("Additionalmeterials");
-							pdModelss.setAdditionalMaterial(additionalMaterialStr);
+							herbicidesModel.setAdditionalMaterial(additionalMaterialStr);
 
-							herbicidesModelsList.add(pdModelss);
+							herbicidesModelsList.add(herbicidesModel);
 
 							get.cat_name = nameStr;
 							get.cate_id = catIdStr;

@@ -48,7 +48,7 @@ public class WeedsAttributeLocal extends BaseActivity implements View.OnClickLis
 	ImageView Btnapplication_method;
 	TextView weedFinderBack;
 	String htmlData;
-	String[] splitPng;
+	String[] urlParts;
 public void onCreate(Bundle savedInstanceState){
 	super.onCreate(savedInstanceState);
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -175,13 +175,13 @@ public void onCreate(Bundle savedInstanceState){
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			Log.e("Url==",""+url);
-			splitPng = url.split(":");
-			Log.e("Split:",""+splitPng);
-			String urls0=splitPng[0];
+			urlParts = url.split(":");
+			Log.e("Split:",""+urlParts);
+			String urls0=urlParts[0];
 			Log.e("0==",""+urls0);
 			
 			if(urls0.equalsIgnoreCase("herb")){
-				String name = splitPng[1];
+				String name = urlParts[1];
 				Log.e("Herb==",""+name);
 				String originalName = name.replace("//","");
 				Intent in = new Intent(context,HerbicideSideLocal.class);
@@ -193,18 +193,18 @@ public void onCreate(Bundle savedInstanceState){
 				startActivityForResult(in, 1);
 				}
 			else {
-				String name = splitPng[1];
+				String name = urlParts[1];
 				Log.e("Video==",""+name);
 				String videoId = name.replace("//","");
 				String videoIdIncrease = videoId;
 				int increaseInt = Integer.parseInt(videoIdIncrease);
 				increaseInt = increaseInt + 1;
-				String videoIdIncreasess = String.valueOf(increaseInt);
+				String videoIdIncreased = String.valueOf(increaseInt);
 				Log.e("VideoIdIncrease===","" +videoIdIncrease);
 					
 				Intent inn = new Intent(context,applicationMethods.class);  
-				if(videoIdIncreasess!=null && videoIdIncreasess.length()>0){
-					inn.putExtra("VideoId", videoIdIncreasess);
+				if(videoIdIncreased!=null && videoIdIncreased.length()>0){
+					inn.putExtra("VideoId", videoIdIncreased);
 				}
 				inn.putExtra("VideoClass","WeedsAttributeLocal");
 				Log.e("VideoID==",""+videoId);
@@ -220,8 +220,8 @@ public void onCreate(Bundle savedInstanceState){
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.backBtn: {
-					Intent returnIntentt = new Intent();
-					setResult(RESULT_CANCELED,returnIntentt);        
+					Intent returnIntent = new Intent();
+					setResult(RESULT_CANCELED,returnIntent);        
 					finish();
 				break;
 				}

@@ -534,8 +534,8 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 			String namesTen = cursor.getString(4).toString().trim();
 
 			Fragment fragmentTen = new VideoViewFragments();
-			FragmentManager fragmentTenT = getFragmentManager();
-			fragmentTenT.beginTransaction()
+			FragmentManager fragmentManagerTen = getFragmentManager();
+			fragmentManagerTen.beginTransaction()
 					.replace(R.id.frame, fragmentTen).commit();
 			Bundle bundleTen = new Bundle();
 			bundleTen.putString("Introduction", introductionTen.trim());
@@ -563,16 +563,16 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 
 			String namesFour = cursor.getString(4).toString().trim();
 
-			Fragment fragmennFour = new VideoViewFragments();
-			FragmentManager fragmentManagernamesFour = getFragmentManager();
-			fragmentManagernamesFour.beginTransaction()
-					.replace(R.id.frame, fragmennFour)
+			Fragment fragmentFour = new VideoViewFragments();
+			FragmentManager fragmentManagerFour = getFragmentManager();
+			fragmentManagerFour.beginTransaction()
+					.replace(R.id.frame, fragmentFour)
 					.commit();
-			Bundle bundlenamesFour = new Bundle();
-			bundlenamesFour.putString("Introduction", introductionFour.trim());
-			bundlenamesFour.putString("VideoName", namesFour.toString().trim());
+			Bundle bundleFour = new Bundle();
+			bundleFour.putString("Introduction", introductionFour.trim());
+			bundleFour.putString("VideoName", namesFour.toString().trim());
 
-			fragmennFour.setArguments(bundlenamesFour);
+			fragmentFour.setArguments(bundleFour);
 
 			backBtnImg.setVisibility(View.VISIBLE);
 			applicationMethodsBack.setVisibility(View.VISIBLE);
@@ -632,8 +632,8 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 
 			} else {
 
-				Intent returnIntentt = new Intent();
-				setResult(RESULT_CANCELED, returnIntentt);
+				Intent returnIntent = new Intent();
+				setResult(RESULT_CANCELED, returnIntent);
 				finish();
 
 			}
@@ -656,8 +656,8 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 
 			} else {
 
-				Intent returnIntentt = new Intent();
-				setResult(RESULT_CANCELED, returnIntentt);
+				Intent returnIntent = new Intent();
+				setResult(RESULT_CANCELED, returnIntent);
 				finish();
 
 			}
@@ -774,32 +774,32 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 					cursor.moveToFirst();
 					do {
 
-						VideoDetails pdModelss = new VideoDetails();
+						VideoDetails videoDetails = new VideoDetails();
 
 						// Columns are looked up by name here, unlike the positional reads in
 						// onClick, so this loop does not depend on column order.
 						String videoIdStr = cursor.getString(cursor
 								.getColumnIndex("Z_PK"));
-						pdModelss.setVideoId(videoIdStr);
+						videoDetails.setVideoId(videoIdStr);
 
 						String videoNameStr = cursor.getString(cursor
 								.getColumnIndex("ZNAME"));
-						pdModelss.setVideoName(videoNameStr);
+						videoDetails.setVideoName(videoNameStr);
 
 						String videoUrlStr = cursor.getString(cursor
 								.getColumnIndex("ZPATH"));
-						pdModelss.setVideoUrl(videoUrlStr);
+						videoDetails.setVideoUrl(videoUrlStr);
 
 						// The ZTYPE column is what gets stored as the thumbnail URL.
 						String thumbUrlStr = cursor.getString(cursor
 								.getColumnIndex("ZTYPE"));
-						pdModelss.setThumbUrl(thumbUrlStr);
+						videoDetails.setThumbUrl(thumbUrlStr);
 
 						String descriptionStr = cursor.getString(cursor
 								.getColumnIndex("ZINTRO"));
-						pdModelss.setDescription(descriptionStr);
+						videoDetails.setDescription(descriptionStr);
 
-						videoList.add(pdModelss);
+						videoList.add(videoDetails);
 						Log.e("VideoSize==", "" + videoList);
 						Log.e("ZVideoId==", "" + videoIdStr);
 						Log.e("ZName==", "" + videoNameStr);
@@ -935,24 +935,24 @@ public class applicationMethods extends BaseActivity implements View.OnClickList
 					for (int i = 0; i < videoData.length(); i++) {
 						JSONObject c = videoData.getJSONObject(i);
 
-						VideoDetails pdModelss = new VideoDetails();
+						VideoDetails videoDetails = new VideoDetails();
 
 						String videoIdStr = c.getString("video_id");
-						pdModelss.setVideoId(videoIdStr);
+						videoDetails.setVideoId(videoIdStr);
 
 						String videoNameStr = c.getString("videoname");
-						pdModelss.setVideoName(videoNameStr);
+						videoDetails.setVideoName(videoNameStr);
 
 						String videoUrlStr = c.getString("videourl");
-						pdModelss.setVideoUrl(videoUrlStr);
+						videoDetails.setVideoUrl(videoUrlStr);
 
 						String thumbUrlStr = c.getString("thumurl");
-						pdModelss.setThumbUrl(thumbUrlStr);
+						videoDetails.setThumbUrl(thumbUrlStr);
 
 						String descriptionStr = c.getString("description");
-						pdModelss.setDescription(descriptionStr);
+						videoDetails.setDescription(descriptionStr);
 
-						videoList.add(pdModelss);
+						videoList.add(videoDetails);
 
 					}
 

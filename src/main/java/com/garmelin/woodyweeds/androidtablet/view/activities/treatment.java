@@ -22,14 +22,14 @@ public class treatment extends BaseActivity {
 
 	ImageView Btnweeds_home, Btnweeds_finder, Btnherbicides_finder,
 			Btnapplication_method, Btntreatement;
-	ScrollView treatMentOPtionsScroll;
+	ScrollView treatmentOptionsScroll;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.treatement_option);
 
-		treatMentOPtionsScroll = (ScrollView) findViewById(R.id.scrollView);
+		treatmentOptionsScroll = (ScrollView) findViewById(R.id.scrollView);
 
 		Btnweeds_home = (ImageView) findViewById(R.id.weedfinder_home);
 		Btnweeds_finder = (ImageView) findViewById(R.id.weedfinder_weed);
@@ -38,7 +38,7 @@ public class treatment extends BaseActivity {
 		Btntreatement = (ImageView) findViewById(R.id.weedfinder_treatment);
 
 		// Keep a bottom margin below the scroll view
-		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) treatMentOPtionsScroll
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) treatmentOptionsScroll
 				.getLayoutParams();
 		// The cast above requires the scroll view's parent in this layout to be a RelativeLayout.
 		// The 20 is in pixels, not dp. setMargins repeats the bottom value and forces the other

@@ -53,8 +53,8 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 	int mHeight;
 	int mWidth;
 	float mReqPercentage=(float) 70.0;
-	float mCalculatedWidth;
-	int mCalculatedOriginalWidth;
+	float mCalculatedHeight;
+	int mCalculatedOriginalHeight;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -73,11 +73,11 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 		mWidth=mDisplayMetrics.widthPixels;
 		Log.e("Height================",""+mHeight);
 		Log.e("Width=================",""+mWidth);
-		// Despite the name, this is the surface height: 70% of the screen height. For example, 800
+		// The surface height: 70% of the screen height. For example, 800
 		// px gives 560.0, truncated to 560 below; the width is the full screen width.
-		mCalculatedWidth=(mReqPercentage/100*mHeight);
-		Log.e("Calculatedwidth========",""+mCalculatedWidth);
-	    mCalculatedOriginalWidth=(int) mCalculatedWidth;
+		mCalculatedHeight=(mReqPercentage/100*mHeight);
+		Log.e("Calculatedwidth========",""+mCalculatedHeight);
+	    mCalculatedOriginalHeight=(int) mCalculatedHeight;
 		seekBar = (SeekBar) view.findViewById(R.id.seekBar1);
 		startMedia = (ImageView) view.findViewById(R.id.button1);
 		tv1 = (TextView) view.findViewById(R.id.textView1);
@@ -88,7 +88,7 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 		// The seek bar stays disabled until a player exists.
 		seekBar.setEnabled(false);
 		holder = mPreview.getHolder();
-		holder.setFixedSize(mWidth,mCalculatedOriginalWidth);
+		holder.setFixedSize(mWidth,mCalculatedOriginalHeight);
 		introductionStr=getArguments().getString("Introduction");
 		videoNameStr=getArguments().getString("VideoName");
 		Log.d("Video name : ", videoNameStr);
