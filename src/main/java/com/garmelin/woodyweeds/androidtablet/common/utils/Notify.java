@@ -36,11 +36,9 @@ public class Notify {
     // create random code
     public static int randomRequestCodeNotify() {
         // Returns a value from 0 to 99999. Calls can repeat a value.
-        int minimum = 0;
         int max = 100000;
 
         Random rn = new Random();
-        int valueRn = rn.nextInt(max) + minimum;
-        return valueRn;
+        return rn.nextInt(max);
     }
 }

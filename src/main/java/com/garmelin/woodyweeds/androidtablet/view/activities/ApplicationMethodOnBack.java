@@ -286,8 +286,7 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 		/*Else condition*/
 		else{
 			Intent returnIntent = new Intent();
-			// A result code of 0 is Activity.RESULT_CANCELED, so the caller sees no result data.
-			setResult(0, returnIntent);  
+			setResult(RESULT_CANCELED, returnIntent);  
 			finish();
 		}
 		super.onBackPressed();
@@ -323,7 +322,7 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 			/*Else*/
 			else{
 				Intent returnIntent = new Intent();
-				setResult(0, returnIntent);  
+				setResult(RESULT_CANCELED, returnIntent);  
 				finish();	
 			}
 			/*Falls through to the back text handling*/
@@ -341,7 +340,7 @@ public class ApplicationMethodOnBack extends BaseActivity implements
 			}
 			else{
 				Intent returnIntent = new Intent();
-				setResult(0, returnIntent);  
+				setResult(RESULT_CANCELED, returnIntent);  
 				finish();	
 			}
 			break;

@@ -146,8 +146,7 @@ public class Herbicide extends BaseActivity {
 		// getcat_searched.
 		if (search.getEditableText().toString().equalsIgnoreCase("")) {
 			Log.e("HelloMan==", "helloMan");
-			SharedPreferences settingsss = getSharedPreferences(PREFS_NAME, 0);
-			SharedPreferences.Editor editor1 = settingsss.edit();
+			SharedPreferences.Editor editor1 = settings.edit();
 			editor1.putBoolean("Status", false);
 			editor1.commit();
 
@@ -342,9 +341,7 @@ public class Herbicide extends BaseActivity {
 					for (Getcategory temp : for_list_click_herbicide) {
 						if (temp.cat_name.toLowerCase().contains(
 								textchange.toLowerCase())) {
-							Getcategory getcat = (Getcategory) for_list_click_herbicide
-									.get(i);
-							getcat_searched.add(getcat);
+							getcat_searched.add(for_list_click_herbicide.get(i));
 						}
 						i++;
 
@@ -360,9 +357,7 @@ public class Herbicide extends BaseActivity {
 					for (Getcategory temp : getcataGory) {
 						if (temp.cat_name.toLowerCase().contains(
 								textchange.toLowerCase())) {
-							Getcategory getcat = (Getcategory) getcataGory
-									.get(i);
-							getcat_searched.add(getcat);
+							getcat_searched.add(getcataGory.get(i));
 
 						}
 						i++;
@@ -1161,7 +1156,7 @@ public class Herbicide extends BaseActivity {
 					public void onClick(View v) {
 						try {
 
-							CheckBox cb = (CheckBox) holder1.name;
+							CheckBox cb = holder1.name;
 							arrayList al = (arrayList) cb.getTag();
 							if (cb.isChecked()) {
 								cb.setChecked(false);
@@ -1236,8 +1231,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : getcataGory) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) getcataGory.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(getcataGory.get(i));
 												editor = getSharedPreferences(PREFS_NAME, 0).edit();
 												editor.putBoolean("checkBoxBoolWeeds", false);
 												editor.commit();
@@ -1322,8 +1316,7 @@ public class Herbicide extends BaseActivity {
 												for (Getcategory temp : for_list_click_herbicide) {
 													if (temp.cat_name.toLowerCase().contains(
 															search.getText().toString().toLowerCase())) {
-														Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-														getcat_searched.add(getcat);
+														getcat_searched.add(for_list_click_herbicide.get(i));
 													}
 													i++;
 
@@ -1398,8 +1391,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -1468,8 +1460,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -1522,7 +1513,7 @@ public class Herbicide extends BaseActivity {
 					public void onClick(View v) {
 						try {
 
-							CheckBox cb = (CheckBox) holder1.name;
+							CheckBox cb = holder1.name;
 							arrayList al = (arrayList) cb.getTag();
 							if (cb.isChecked()) {
 								cb.setChecked(false);
@@ -1577,8 +1568,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : getcataGory) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) getcataGory.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(getcataGory.get(i));
 												editor = getSharedPreferences(PREFS_NAME, 0).edit();
 												editor.putBoolean("checkBoxBoolWeeds", false);
 												editor.commit();
@@ -1648,8 +1638,7 @@ public class Herbicide extends BaseActivity {
 												for (Getcategory temp : for_list_click_herbicide) {
 													if (temp.cat_name.toLowerCase().contains(
 															search.getText().toString().toLowerCase())) {
-														Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-														getcat_searched.add(getcat);
+														getcat_searched.add(for_list_click_herbicide.get(i));
 													}
 													i++;
 
@@ -1721,8 +1710,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -1791,8 +1779,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -1888,8 +1875,7 @@ public class Herbicide extends BaseActivity {
 									for (Getcategory temp : getcataGory) {
 										if (temp.cat_name.toLowerCase().contains(
 												search.getText().toString().toLowerCase())) {
-											Getcategory getcat = (Getcategory) getcataGory.get(i);
-											getcat_searched.add(getcat);
+											getcat_searched.add(getcataGory.get(i));
 											editor = getSharedPreferences(PREFS_NAME, 0).edit();
 											editor.putBoolean("checkBoxBoolWeeds", false);
 											editor.commit();
@@ -1959,8 +1945,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -2032,8 +2017,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : for_list_click_herbicide) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(for_list_click_herbicide.get(i));
 											}
 											i++;
 
@@ -2102,8 +2086,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : for_list_click_herbicide) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(for_list_click_herbicide.get(i));
 											}
 											i++;
 
@@ -2216,7 +2199,7 @@ public class Herbicide extends BaseActivity {
 					public void onClick(View v) {
 						try {
 
-							CheckBox cb = (CheckBox) holder1.name;
+							CheckBox cb = holder1.name;
 							arrayList al = (arrayList) cb.getTag();
 							if (cb.isChecked()) {
 								cb.setChecked(false);
@@ -2266,8 +2249,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : getcataGory) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getEditableText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) getcataGory.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(getcataGory.get(i));
 
 											}
 											i++;
@@ -2333,8 +2315,7 @@ public class Herbicide extends BaseActivity {
 												for (Getcategory temp : for_list_click_herbicide) {
 													if (temp.cat_name.toLowerCase().contains(
 															search.getText().toString().toLowerCase())) {
-														Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-														getcat_searched.add(getcat);
+														getcat_searched.add(for_list_click_herbicide.get(i));
 													}
 													i++;
 
@@ -2421,8 +2402,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -2495,8 +2475,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -2554,7 +2533,7 @@ public class Herbicide extends BaseActivity {
 					public void onClick(View v) {
 						try {
 
-							CheckBox cb = (CheckBox) holder1.name;
+							CheckBox cb = holder1.name;
 							arrayList al = (arrayList) cb.getTag();
 							if (cb.isChecked()) {
 								cb.setChecked(false);
@@ -2595,8 +2574,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : getcataGory) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getEditableText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) getcataGory.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(getcataGory.get(i));
 
 											}
 											i++;
@@ -2660,8 +2638,7 @@ public class Herbicide extends BaseActivity {
 												for (Getcategory temp : for_list_click_herbicide) {
 													if (temp.cat_name.toLowerCase().contains(
 															search.getText().toString().toLowerCase())) {
-														Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-														getcat_searched.add(getcat);
+														getcat_searched.add(for_list_click_herbicide.get(i));
 													}
 													i++;
 
@@ -2744,8 +2721,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -2818,8 +2794,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -2907,8 +2882,7 @@ public class Herbicide extends BaseActivity {
 									for (Getcategory temp : getcataGory) {
 										if (temp.cat_name.toLowerCase().contains(
 												search.getEditableText().toString().toLowerCase())) {
-											Getcategory getcat = (Getcategory) getcataGory.get(i);
-											getcat_searched.add(getcat);
+											getcat_searched.add(getcataGory.get(i));
 
 										}
 										i++;
@@ -2972,8 +2946,7 @@ public class Herbicide extends BaseActivity {
 											for (Getcategory temp : for_list_click_herbicide) {
 												if (temp.cat_name.toLowerCase().contains(
 														search.getText().toString().toLowerCase())) {
-													Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-													getcat_searched.add(getcat);
+													getcat_searched.add(for_list_click_herbicide.get(i));
 												}
 												i++;
 
@@ -3056,8 +3029,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : for_list_click_herbicide) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(for_list_click_herbicide.get(i));
 											}
 											i++;
 
@@ -3130,8 +3102,7 @@ public class Herbicide extends BaseActivity {
 										for (Getcategory temp : for_list_click_herbicide) {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
-												Getcategory getcat = (Getcategory) for_list_click_herbicide.get(i);
-												getcat_searched.add(getcat);
+												getcat_searched.add(for_list_click_herbicide.get(i));
 											}
 											i++;
 

@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		System.out.println(height + "   " + width);
 
 		float mReqPercentages = 19.15f;
-		float mCalculatedWidth = (float) (mReqPercentages / 100) * width;
+		float mCalculatedWidth = mReqPercentages / 100 * width;
 
 		LayoutParams params_left = left.getLayoutParams();
 		params_left.width = (int) mCalculatedWidth;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		left.setLayoutParams(params_left);
 
 		float mReqPercentages1 = 15.4f;
-		float mCalculatedWidth1 = (float) (mReqPercentages1 / 100) * width;
+		float mCalculatedWidth1 = mReqPercentages1 / 100 * width;
 
 		LayoutParams params_weeds = weeds_BT.getLayoutParams();
 		params_weeds.width = (int) mCalculatedWidth1;
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		weeds_BT.setLayoutParams(params_weeds);
 
 		float mReqPercentages2 = 15.4f;
-		float mCalculatedWidth2 = (float) (mReqPercentages2 / 100) * width;
+		float mCalculatedWidth2 = mReqPercentages2 / 100 * width;
 
 		LayoutParams params_herb = herbicides_BT.getLayoutParams();
 		params_herb.width = (int) mCalculatedWidth2;
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		herbicides_BT.setLayoutParams(params_herb);
 
 		float mReqPercentages3 = 15.4f;
-		float mCalculatedWidth3 = (float) (mReqPercentages3 / 100) * width;
+		float mCalculatedWidth3 = mReqPercentages3 / 100 * width;
 
 		LayoutParams params_app = app_methods_BT.getLayoutParams();
 		params_app.width = (int) mCalculatedWidth3;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		app_methods_BT.setLayoutParams(params_app);
 
 		float mReqPercentages4 = 15.4f;
-		float mCalculatedWidth4 = (float) (mReqPercentages4 / 100) * width;
+		float mCalculatedWidth4 = mReqPercentages4 / 100 * width;
 
 		LayoutParams params_treat = treatment_methods_BT.getLayoutParams();
 		params_treat.width = (int) mCalculatedWidth4;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		treatment_methods_BT.setLayoutParams(params_treat);
 
 		float mReqPercentagesri = 19.15f;
-		float mCalculatedWidthri = (float) (mReqPercentagesri / 100) * width;
+		float mCalculatedWidthri = mReqPercentagesri / 100 * width;
 
 		LayoutParams params_ri = right.getLayoutParams();
 		params_ri.width = (int) mCalculatedWidthri;

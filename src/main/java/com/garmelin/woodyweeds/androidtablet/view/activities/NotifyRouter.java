@@ -16,7 +16,7 @@ public class NotifyRouter extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String message = (String) getIntent().getExtras().get("MESSAGE");
+		String message = getIntent().getExtras().getString("MESSAGE");
 
 		if (MyApplication.getCurrentActivity() != null) {
 			Notify.showNotifyFromPush(

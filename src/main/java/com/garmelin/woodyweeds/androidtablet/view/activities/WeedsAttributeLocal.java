@@ -196,11 +196,10 @@ public void onCreate(Bundle savedInstanceState){
 				String name = urlParts[1];
 				Log.e("Video==",""+name);
 				String videoId = name.replace("//","");
-				String videoIdIncrease = videoId;
-				int increaseInt = Integer.parseInt(videoIdIncrease);
+				int increaseInt = Integer.parseInt(videoId);
 				increaseInt = increaseInt + 1;
 				String videoIdIncreased = String.valueOf(increaseInt);
-				Log.e("VideoIdIncrease===","" +videoIdIncrease);
+				Log.e("VideoIdIncrease===","" +videoId);
 					
 				Intent inn = new Intent(context,applicationMethods.class);  
 				if(videoIdIncreased!=null && videoIdIncreased.length()>0){
@@ -266,7 +265,7 @@ public void onCreate(Bundle savedInstanceState){
 		}
 		public View getView(final int position, View paramView, ViewGroup parent)
 		{
-			View localView = ((LayoutInflater)getSystemService("layout_inflater")).inflate(R.layout.controloptioninflater, null);
+			View localView = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.controloptioninflater, null);
 			TextView belowText = (TextView) localView.findViewById(R.id.tv_catid);
 			ImageView imageWeed = (ImageView) localView.findViewById(R.id.gv_image);
 		
@@ -277,12 +276,11 @@ public void onCreate(Bundle savedInstanceState){
 					  	// Builds a drawable name from the option name: "Basal Bark" becomes
 					  	// "basalbark", "Cut-Stump" becomes "cutstump" and "Stem Jet II" "stemjet".
 					  	String splitPng = lowerStr.replace(" ii", "").replace(" ","").replace("-","");
-					  	String imageNames = splitPng;
-					  	Log.e("NN==",""+imageNames);
+					  	Log.e("NN==",""+splitPng);
 						Resources res = getResources();
 						// getIdentifier returns 0 when no such drawable exists.
 						// setBackgroundResource(0) then clears the background.
-						int resourceId = res.getIdentifier(imageNames, "drawable", getPackageName()); 
+						int resourceId = res.getIdentifier(splitPng, "drawable", getPackageName()); 
 						Log.e("ResourceId==",""+resourceId); 
 						imageWeed.setBackgroundResource(resourceId);
 				  }

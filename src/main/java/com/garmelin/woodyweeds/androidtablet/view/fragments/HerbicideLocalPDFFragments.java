@@ -1,6 +1,7 @@
 package com.garmelin.woodyweeds.androidtablet.view.fragments;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -30,8 +31,7 @@ public class HerbicideLocalPDFFragments extends Fragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		ViewGroup view=null;
-		view = (ViewGroup) inflater.inflate(R.layout.herbicidelocalpdffragments,
+		ViewGroup view = (ViewGroup) inflater.inflate(R.layout.herbicidelocalpdffragments,
 				container, false);
 		filePathList = new ArrayList<String>();
 		fileNameList = new ArrayList<String>();
@@ -67,7 +67,7 @@ public class HerbicideLocalPDFFragments extends Fragment{
 
 		@Override
 		public View getView(int position, View paramView, ViewGroup parent) {
-			LayoutInflater	inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+			LayoutInflater	inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// A new row is inflated on every call; paramView is never reused.
 			View view=inflater.inflate(R.layout.weedsfinderlocalpdflist, null);
 			final TextView filePathTxt=(TextView) view.findViewById(R.id.pdfText);

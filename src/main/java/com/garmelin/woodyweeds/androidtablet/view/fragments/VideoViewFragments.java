@@ -40,7 +40,7 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 	private MediaPlayer mp;
 	private SurfaceHolder holder;
 	TextView tv1, tv2;
-	TextView introduction;;
+	TextView introduction;
 	TextView introductionName;
 	String introductionStr;
 	String videoNameStr;
@@ -52,15 +52,14 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 	private ImageView fullScreen;
 	int mHeight;
 	int mWidth;
-	float mReqPercentage=(float) 70.0;
+	float mReqPercentage=70.0f;
 	float mCalculatedHeight;
 	int mCalculatedOriginalHeight;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		ViewGroup  view = null;
-		view = (ViewGroup) inflater.inflate(R.layout.videofragmentsnew,
+		ViewGroup view = (ViewGroup) inflater.inflate(R.layout.videofragmentsnew,
 				container, false);
 		fullScreen=(ImageView) view.findViewById(R.id.fullBtn);
 		videoView = (SurfaceView) view.findViewById(R.id.videoView);
