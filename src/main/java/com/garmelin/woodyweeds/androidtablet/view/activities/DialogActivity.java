@@ -20,7 +20,7 @@ public class DialogActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_video);
 		videoView = (VideoView) findViewById(R.id.fullVideoView);
-		String videoName = getSharedPreferences(PREFS_NAME, 0).getString("FullScreen", "");
+		String videoName = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getString("FullScreen", "");
 		// Same file as the fragment's own player: the expansion folder's raw/<name>.mp4.
 		videoView.setVideoPath(Constant.PATH_OBB_FILE + "/raw/" + videoName + ".mp4");
 		videoView.start();

@@ -136,7 +136,7 @@ public class Herbicide extends BaseActivity {
 
 		// Both preference flags start false on each creation, so a grid click before any filtering
 		// indexes get_id.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("checkBoxBoolWeeds", false);
 		editor.putBoolean("Status", false);
@@ -318,7 +318,7 @@ public class Herbicide extends BaseActivity {
 				// list.
 				getcat_searched = new ArrayList<Getcategory>();
 				String textchange = search.getText().toString();
-				SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+				SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				if (textchange.equalsIgnoreCase("")) {
 					Log.e("HelloMan==", "LengthZero");
 					SharedPreferences.Editor editor1 = settings.edit();
@@ -1170,7 +1170,7 @@ public class Herbicide extends BaseActivity {
 								// Adds the key (the CheckBox text) to cat_id_save. Unchecking
 								// removes one equal entry through ArrayList.remove(Object).
 								cat_id_save.add(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								// The flag set here is rewritten below according to which list the
 								// grid ends up showing.
@@ -1180,7 +1180,7 @@ public class Herbicide extends BaseActivity {
 							} else {
 								String search = cb.getText().toString();
 								cat_id_save.remove(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								editor.putBoolean("checkBoxBoolWeeds", false);
 								editor.commit();
@@ -1232,7 +1232,7 @@ public class Herbicide extends BaseActivity {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
 												getcat_searched.add(getcataGory.get(i));
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", false);
 												editor.commit();
 											}
@@ -1247,7 +1247,7 @@ public class Herbicide extends BaseActivity {
 										// Status true makes grid clicks index getcat_searched, and
 										// checkBoxBoolWeeds false keeps them off
 										// for_list_click_herbicide.
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.putBoolean("Status", true);
 										editor.commit();
@@ -1259,7 +1259,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.commit();
 									}
@@ -1326,7 +1326,7 @@ public class Herbicide extends BaseActivity {
 												adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												// checkBoxBoolWeeds true with text present makes
 												// grid clicks read getcat_searched; without text
 												// they read for_list_click_herbicide.
@@ -1337,7 +1337,7 @@ public class Herbicide extends BaseActivity {
 												adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", true);
 												editor.commit();
 												Log.e("withought==", "Hello");
@@ -1400,7 +1400,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("Search==", "Hello");
@@ -1408,7 +1408,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -1469,7 +1469,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("Search==", "Hello");
@@ -1477,7 +1477,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -1525,7 +1525,7 @@ public class Herbicide extends BaseActivity {
 							if (cb.isChecked()) {
 								String search = cb.getText().toString();
 								cat_id_save.add(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								editor.putBoolean("checkBoxBoolWeeds", true);
 								editor.commit();
@@ -1533,7 +1533,7 @@ public class Herbicide extends BaseActivity {
 							} else {
 								String search = cb.getText().toString();
 								cat_id_save.remove(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								editor.putBoolean("checkBoxBoolWeeds", false);
 								editor.commit();
@@ -1569,7 +1569,7 @@ public class Herbicide extends BaseActivity {
 											if (temp.cat_name.toLowerCase().contains(
 													search.getText().toString().toLowerCase())) {
 												getcat_searched.add(getcataGory.get(i));
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", false);
 												editor.commit();
 											}
@@ -1581,7 +1581,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.putBoolean("Status", true);
 										editor.commit();
@@ -1591,7 +1591,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.commit();
 									}
@@ -1648,7 +1648,7 @@ public class Herbicide extends BaseActivity {
 												adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", true);
 												editor.commit();
 												Log.e("Search==", "Hello");
@@ -1656,7 +1656,7 @@ public class Herbicide extends BaseActivity {
 												adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", true);
 												editor.commit();
 												Log.e("withought==", "Hello");
@@ -1719,7 +1719,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("Search==", "Hello");
@@ -1727,7 +1727,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -1788,7 +1788,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("Search==", "Hello");
@@ -1796,7 +1796,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -1832,7 +1832,7 @@ public class Herbicide extends BaseActivity {
 						if (cb.isChecked()) {
 							String search = cb.getText().toString();
 							cat_id_save.add(search);
-							SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+							SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 							editor = settings.edit();
 							editor.putBoolean("checkBoxBoolWeeds", true);
 							editor.commit();
@@ -1840,7 +1840,7 @@ public class Herbicide extends BaseActivity {
 						} else {
 							String search = cb.getText().toString();
 							cat_id_save.remove(search);
-							SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+							SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 							editor = settings.edit();
 							editor.putBoolean("checkBoxBoolWeeds", false);
 							editor.commit();
@@ -1876,7 +1876,7 @@ public class Herbicide extends BaseActivity {
 										if (temp.cat_name.toLowerCase().contains(
 												search.getText().toString().toLowerCase())) {
 											getcat_searched.add(getcataGory.get(i));
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", false);
 											editor.commit();
 										}
@@ -1888,7 +1888,7 @@ public class Herbicide extends BaseActivity {
 									adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 									adapter1.notifyDataSetChanged();
 									gridview.setAdapter(adapter1);
-									editor = getSharedPreferences(PREFS_NAME, 0).edit();
+									editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 									editor.putBoolean("checkBoxBoolWeeds", false);
 									editor.putBoolean("Status", true);
 									editor.commit();
@@ -1898,7 +1898,7 @@ public class Herbicide extends BaseActivity {
 									adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 									adapter1.notifyDataSetChanged();
 									gridview.setAdapter(adapter1);
-									editor = getSharedPreferences(PREFS_NAME, 0).edit();
+									editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 									editor.putBoolean("checkBoxBoolWeeds", false);
 									editor.commit();
 								}
@@ -1955,7 +1955,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("Search==", "Hello");
@@ -1963,7 +1963,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -2026,7 +2026,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 										Log.e("Search==", "Hello");
@@ -2034,7 +2034,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 										Log.e("withought==", "Hello");
@@ -2095,7 +2095,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 										Log.e("Search==", "Hello");
@@ -2103,7 +2103,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 										Log.e("withought==", "Hello");
@@ -2213,7 +2213,7 @@ public class Herbicide extends BaseActivity {
 								// The key from the CheckBox text goes into cat_id_save_herbicide,
 								// the method selection used by the queries below.
 								cat_id_save_herbicide.add(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								editor.putBoolean("checkBoxBoolWeeds", true);
 								editor.commit();
@@ -2221,7 +2221,7 @@ public class Herbicide extends BaseActivity {
 							} else {
 								String search = cb.getText().toString();
 								cat_id_save_herbicide.remove(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								editor.putBoolean("checkBoxBoolWeeds", false);
 								editor.commit();
@@ -2270,7 +2270,7 @@ public class Herbicide extends BaseActivity {
 										// of the same name, written next.
 										checkBoxBoolWeeds = false;
 
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.commit();
 									}
@@ -2325,7 +2325,7 @@ public class Herbicide extends BaseActivity {
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
 
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", true);
 												editor.commit();
 
@@ -2334,7 +2334,7 @@ public class Herbicide extends BaseActivity {
 												adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", true);
 												editor.commit();
 												Log.e("withought==", "Hello");
@@ -2349,7 +2349,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", false);
 											editor.commit();
 											checkBoxBoolWeeds = false;
@@ -2412,7 +2412,7 @@ public class Herbicide extends BaseActivity {
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
 
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 
@@ -2421,7 +2421,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -2484,7 +2484,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("Search==", "Hello");
@@ -2492,7 +2492,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -2505,7 +2505,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.commit();
 									}
@@ -2545,7 +2545,7 @@ public class Herbicide extends BaseActivity {
 							if (cb.isChecked()) {
 								String search = cb.getText().toString();
 								cat_id_save_herbicide.add(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								editor.putBoolean("checkBoxBoolWeeds", true);
 								editor.commit();
@@ -2553,7 +2553,7 @@ public class Herbicide extends BaseActivity {
 							} else {
 								String search = cb.getText().toString();
 								cat_id_save_herbicide.remove(search);
-								SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 								editor = settings.edit();
 								editor.putBoolean("checkBoxBoolWeeds", false);
 								editor.commit();
@@ -2593,7 +2593,7 @@ public class Herbicide extends BaseActivity {
 										gridview.setAdapter(adapter1);
 										checkBoxBoolWeeds = false;
 
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.commit();
 									}
@@ -2648,7 +2648,7 @@ public class Herbicide extends BaseActivity {
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
 
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", true);
 												editor.commit();
 
@@ -2657,7 +2657,7 @@ public class Herbicide extends BaseActivity {
 												adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 												adapter1.notifyDataSetChanged();
 												gridview.setAdapter(adapter1);
-												editor = getSharedPreferences(PREFS_NAME, 0).edit();
+												editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 												editor.putBoolean("checkBoxBoolWeeds", true);
 												editor.commit();
 												Log.e("withought==", "Hello");
@@ -2668,7 +2668,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", false);
 											editor.commit();
 											checkBoxBoolWeeds = false;
@@ -2731,7 +2731,7 @@ public class Herbicide extends BaseActivity {
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
 
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 
@@ -2740,7 +2740,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -2803,7 +2803,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("Search==", "Hello");
@@ -2811,7 +2811,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -2821,7 +2821,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.commit();
 									}
@@ -2853,7 +2853,7 @@ public class Herbicide extends BaseActivity {
 						if (cb.isChecked()) {
 							String search = cb.getText().toString();
 							cat_id_save_herbicide.add(search);
-							SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+							SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 							editor = settings.edit();
 							editor.putBoolean("checkBoxBoolWeeds", true);
 							editor.commit();
@@ -2861,7 +2861,7 @@ public class Herbicide extends BaseActivity {
 						} else {
 							String search = cb.getText().toString();
 							cat_id_save_herbicide.remove(search);
-							SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+							SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 							editor = settings.edit();
 							editor.putBoolean("checkBoxBoolWeeds", false);
 							editor.commit();
@@ -2901,7 +2901,7 @@ public class Herbicide extends BaseActivity {
 									gridview.setAdapter(adapter1);
 									checkBoxBoolWeeds = false;
 
-									editor = getSharedPreferences(PREFS_NAME, 0).edit();
+									editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 									editor.putBoolean("checkBoxBoolWeeds", false);
 									editor.commit();
 								}
@@ -2956,7 +2956,7 @@ public class Herbicide extends BaseActivity {
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
 
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 
@@ -2965,7 +2965,7 @@ public class Herbicide extends BaseActivity {
 											adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 											adapter1.notifyDataSetChanged();
 											gridview.setAdapter(adapter1);
-											editor = getSharedPreferences(PREFS_NAME, 0).edit();
+											editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 											editor.putBoolean("checkBoxBoolWeeds", true);
 											editor.commit();
 											Log.e("withought==", "Hello");
@@ -2976,7 +2976,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", false);
 										editor.commit();
 										checkBoxBoolWeeds = false;
@@ -3039,7 +3039,7 @@ public class Herbicide extends BaseActivity {
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
 
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 
@@ -3048,7 +3048,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 										Log.e("withought==", "Hello");
@@ -3111,7 +3111,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, getcat_searched);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 										Log.e("Search==", "Hello");
@@ -3119,7 +3119,7 @@ public class Herbicide extends BaseActivity {
 										adapter1 = new LazyAdapter(Herbicide.this, for_list_click_herbicide);
 										adapter1.notifyDataSetChanged();
 										gridview.setAdapter(adapter1);
-										editor = getSharedPreferences(PREFS_NAME, 0).edit();
+										editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 										editor.putBoolean("checkBoxBoolWeeds", true);
 										editor.commit();
 										Log.e("withought==", "Hello");
@@ -3129,7 +3129,7 @@ public class Herbicide extends BaseActivity {
 									adapter1 = new LazyAdapter(Herbicide.this, getcataGory);
 									adapter1.notifyDataSetChanged();
 									gridview.setAdapter(adapter1);
-									editor = getSharedPreferences(PREFS_NAME, 0).edit();
+									editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
 									editor.putBoolean("checkBoxBoolWeeds", false);
 									editor.commit();
 								}

@@ -2,6 +2,7 @@ package com.garmelin.woodyweeds.androidtablet.view.fragments;
 
 import android.annotation.TargetApi;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -132,7 +133,7 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 					resourceId = getResources().getIdentifier(videoNaming.toLowerCase(), "raw", getActivity().getPackageName());
 					Log.e("RR==", ""+resourceId);
 					in.putExtra("FullScreen", resourceId);
-					SharedPreferences settings = getActivity().getSharedPreferences(PREFS_NAME, 0);
+					SharedPreferences settings = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					// commit writes synchronously, so DialogActivity can read the name as soon as
 					// it starts. Both branches store the same key.
@@ -142,7 +143,7 @@ public class VideoViewFragments extends Fragment implements Runnable, OnClickLis
 				}
 				else
 				{
-					SharedPreferences settings = getActivity().getSharedPreferences(PREFS_NAME, 0);
+					SharedPreferences settings = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putString("FullScreen", videoNaming.toLowerCase());
 					editor.commit();
