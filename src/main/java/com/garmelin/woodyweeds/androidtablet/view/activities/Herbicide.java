@@ -1019,7 +1019,7 @@ public class Herbicide extends BaseActivity {
 				_holder = (ViewHolder) convertView.getTag();
 			}
 
-			if (dataBase = true) {
+			if (dataBase) {
 				// The drawable is picked from cat_name below, not from the row's imageName.
 				String name_of_child = _items.get(position).cat_name;
 				System.out.println("name_of_child........" + name_of_child);
